@@ -35,7 +35,7 @@ ImageView helpImage01,helpImage02;
 		helpImage01 = (ImageView) findViewById(R.id.helpImage01);
 		helpImage01.setImageResource(R.drawable.sourceswin1);
 		
-		titleText = (TextView)findViewById(R.id.textViewFirstTitle);
+		titleText = (TextView)findViewById(R.id.textViewSecondTitle);
 		titleText.setText("SORTIERUNG:AUTOMATISCH!");
 		
 		
