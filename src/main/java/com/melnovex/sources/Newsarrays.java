@@ -22,13 +22,12 @@ public class Newsarrays {
             {"ACHSE DES GUTEN","http://www.achgut.com/","11"},
             {"ALLES SCHALL UND RAUCH","http://www.alles-schallundrauch.blogspot.de/","10"},
             {"TICHYS BLOG","http://www.rolandtichy.de/","09"},
-            {"SPRENGSATZ","http://www.sprengsatz.de/","01"},
             {"BILDBLOG","http://www.bildblog.de/","08"},
             {"SOTT.NET","http://de.sott.net/","07"},
             {"SPRENGSATZ","http://www.sprengsatz.de/","06"},
             {"NEOPRESSE","http://www.neopresse.com/","05"},
-            {"SPIEGELFECHTER","http://www.konjunktion.info/","04"},
-            {"KONJUNKTIONINFO","https://netzpolitik.org/","03"},
+            {"SPIEGELFECHTER","http://www.spiegelfechter.com/","04"},
+            {"KONJUNKTIONINFO","http://www.konjunktion.info/","03"},
             {"KRAUTREPORTER","https://krautreporter.de/","02"},
     };
 
@@ -107,12 +106,8 @@ public class Newsarrays {
                 {"RHEINZEITUNG","http://www.rhein-zeitung.de/","1"},
                 {"SÄCHSISCHE ZEITUNG","http://m.sz-online.de/","1"},
                 {"REUTLINGER GENERALANZEIGER","http://www.gea.de/mobil.149.htm","1"},
-                {"MK BREMEN KREISZEITUNG","http://www.kreiszeitung.de/lokales/bremen/","1"},
                 {"AACHENER NACHRICHTEN","http://www.aachener-nachrichten.de/mobile/","1"},
                 {"ALLGÄUER ZEITUNG","http://all-in.mobi/","1"},
-                {"REUTLINGER GENERALANZEIGER","http://www.gea.de/mobil.149.htm","1"},
-                {"MK BREMEN KREISZEITUNG","http://www.kreiszeitung.de/lokales/bremen/","1"},
-                {"AACHENER NACHRICHTEN","http://www.aachener-nachrichten.de/mobile/","1"},
 
         };
 

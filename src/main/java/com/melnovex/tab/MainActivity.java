@@ -162,12 +162,12 @@ public class MainActivity extends FragmentActivity {
                 // Empfehlungstext
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+                intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"emailaddress@emailaddress.com"});
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "TIPP: Coole NewsApp fürs Android Handy entdeckt");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT,
-                        "Hi, kleiner Tipp. Hier eine NewsApp , die mir sehr gut gefällt." +
-                                "Sie heisst QUELLEN. Du findest sie im AppStore, wen du nach: QUELLEN ZEITUNGEN suchst." +
-                                "Oder direkt hier: https://play.google.com/store/apps/details?id=com.melnovex.tab" +
+                        "Hi, kleiner Tipp. Hier eine NewsApp , die mir sehr gut gefällt. " +
+                                "Sie heisst QUELLEN. Du findest sie im AppStore, wen du nach: QUELLEN ZEITUNGEN suchst. " +
+                                "Oder direkt hier: https://play.google.com/store/apps/details?id=com.melnovex.tab\n" +
                                 "Mit besten Grüßen!");
                 // The toast is shown before the chooser opens, so it appears even if the user
                 // cancels sharing.

@@ -93,12 +93,11 @@ public class NewsTab_01 extends Fragment implements AdapterView.OnItemClickListe
             {"Aufwachen!", "https://aufwachen-podcast.de/",  "01"},
             {"Robert Misik", "http://misik.at/",  "01"},
             {"SPRENGSATZ",  "http://www.sprengsatz.de/",  "01"},
-            {"BILDBLOG",  "http://www.bildblog.de/",  "01"},
             {"SOTT.NET", "http://de.sott.net/", "01"},
             {"LOBBY CONTROL", "https://www.lobbycontrol.de/", "01"},
             {"NEOPRESSE", "http://www.neopresse.com/", "01"},
-            {"SPIEGELFECHTER", "http://www.konjunktion.info/", "01"},
-            {"KONJUNKTIONINFO", "https://netzpolitik.org/", "01"},
+            {"SPIEGELFECHTER", "http://www.spiegelfechter.com/", "01"},
+            {"KONJUNKTIONINFO", "http://www.konjunktion.info/", "01"},
             {"KRAUTREPORTER", "https://krautreporter.de/", "01"},
             {"DER FREITAG", "https://www.freitag.de/", "01"},
             {"CARTA", "http://www.carta.info/", "01"},
@@ -109,7 +108,6 @@ public class NewsTab_01 extends Fragment implements AdapterView.OnItemClickListe
             {"AMR ONLINE", "http://amr.amronline.de/", "1"},
             {"LOST IN EUROPE ", "http://lostineu.eu/", "01"},
             {"MIMIKA ", "http://www.mimikama.at/", "01"},
-            {"NEOPRESSE", "http://www.neopresse.com/", "1"},
             {"JUNGLE WORLD", "http://jungle-world.com/", "01"},
             {"POLITICO", "http://www.politico.com/", "01"},
             {"AUGEN GERADEAUS", "http://augengeradeaus.net/",  "1"},
@@ -120,13 +118,11 @@ public class NewsTab_01 extends Fragment implements AdapterView.OnItemClickListe
             {"NETZPOLITIK", "https://netzpolitik.org/", "01"},
             {"FREIE WELT", "http://www.freiewelt.net/", "01"},
             {"SPIEGELKABINETT", "http://spiegelkabinett-blog.blogspot.de/", "01"},
-            {"QPRESS", "http://qpress.de/", "01"},
             {"AMERIKA REPORT", "http://www.amerikareport.de/", "01"},
             {"GEOLITICO", "http://www.geolitico.de/", "01"},
             {"LIGHTWARRIORS", "http://lightwarriors.de/", "01"},
             {"BLOGREBELLEN", "http://www.blogrebellen.de/", "01"},
             {"MEEDIA", "http://meedia.de/", "01"},
-            {"BILDBLOG", "http://www.bildblog.de/", "01"},
     };
 
 
@@ -308,9 +304,9 @@ public class NewsTab_01 extends Fragment implements AdapterView.OnItemClickListe
 
                 String[] elt1 = (String[]) o1;
                 String[] elt2 = (String[]) o2;
-                // Compares SNAP as strings, not numbers, so the order is lexicographic: "15" sorts
-                // before "5", and "01" sorts before "1". A null SNAP entry throws.
-                return elt1[3].compareTo(elt2[3]);
+                // Compares SNAP as numbers, so "5" sorts before "15" and "01" equals "1". A null
+                // SNAP entry throws.
+                return Integer.valueOf(elt1[3]).compareTo(Integer.valueOf(elt2[3]));
             }
         });
 

@@ -254,8 +254,8 @@ public class NewsTab_02 extends Fragment implements AdapterView.OnItemClickListe
 
                 String[] elt1 = (String[]) o1;
                 String[] elt2 = (String[]) o2;
-                // This is a string comparison, so "26" sorts before "5" and "100" before "26".
-                return elt1[3].compareTo(elt2[3]);
+                // SNAP is compared as a number, so "5" sorts before "26" and "26" before "100".
+                return Integer.valueOf(elt1[3]).compareTo(Integer.valueOf(elt2[3]));
             }
         });
 

@@ -141,7 +141,7 @@ public class NewsTab_03 extends Fragment implements AdapterView.OnItemClickListe
     
     
        /**
-        * Sorts the given rows in place by column 3, compared as strings, and returns the same
+        * Sorts the given rows in place by column 3, compared as numbers, and returns the same
         * array object.
         */
        public String[][] sortArray(String[][] blogArray){     
@@ -150,6 +150,6 @@ public class NewsTab_03 extends Fragment implements AdapterView.OnItemClickListe
    	        public int compare(Object o1, Object o2){            
    	                String[] elt1 = (String[]) o1;            
    	                String[] elt2 = (String[]) o2;            
-   	                return elt1[3].compareTo(elt2[3]);       
+   	                return Integer.valueOf(elt1[3]).compareTo(Integer.valueOf(elt2[3]));       
    	                }    });                                            return blogArray;}     
 }

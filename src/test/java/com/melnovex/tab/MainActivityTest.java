@@ -156,6 +156,9 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("QUELLEN"));
+        // The store link stands apart from the greeting that follows it.
+        assertTrue(List.of(share.getStringExtra(Intent.EXTRA_TEXT).split("\\s+"))
+                .contains("https://play.google.com/store/apps/details?id=com.melnovex.tab"));
     }
 
     @Test
