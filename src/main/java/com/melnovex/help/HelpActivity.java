@@ -29,17 +29,17 @@ ImageView helpImage01,helpImage02;
 		
 		
 			
-		TextView titleText = (TextView)findViewById(R.id.textViewFirstTitle);
+		TextView titleText = findViewById(R.id.textViewFirstTitle);
 		titleText.setText("HANDLING:");
 		
-		helpImage01 = (ImageView) findViewById(R.id.helpImage01);
+		helpImage01 = findViewById(R.id.helpImage01);
 		helpImage01.setImageResource(R.drawable.sourceswin1);
 		
-		titleText = (TextView)findViewById(R.id.textViewSecondTitle);
+		titleText = findViewById(R.id.textViewSecondTitle);
 		titleText.setText("SORTIERUNG:AUTOMATISCH!");
 		
 		
-		helpImage02 = (ImageView) findViewById(R.id.helpImage02);
+		helpImage02 = findViewById(R.id.helpImage02);
 		helpImage02.setImageResource(R.drawable.sourceswin2);
 		
  }

@@ -89,7 +89,7 @@ public class MainActivity extends FragmentActivity {
 
         //Initialisierung der Tabs für die ActionBar
         TabAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        Tab = (ViewPager) findViewById(R.id.pager);
+        Tab = findViewById(R.id.pager);
         // A swipe on the pager selects the matching action bar tab, and the tab listener below
         // moves the pager. Together they keep the tab index and the page index equal.
         Tab.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

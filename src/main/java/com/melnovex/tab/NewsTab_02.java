@@ -137,7 +137,7 @@ public class NewsTab_02 extends Fragment implements AdapterView.OnItemClickListe
 
 
         // Locate the first ListView in view
-        ListView list1 = (ListView) view.findViewById(R.id.liste1);
+        ListView list1 = view.findViewById(R.id.liste1);
 
         // create ArrayAdapter
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.liste1, actionlist1);

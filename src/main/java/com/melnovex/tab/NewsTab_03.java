@@ -79,7 +79,7 @@ public class NewsTab_03 extends Fragment implements AdapterView.OnItemClickListe
 		actionlist1 = fillActionList1(arrayFromNewsDB);		
 		
 		View view = inflater.inflate(R.layout.inland_frag,container,false);
-		ListView list1 = (ListView) view.findViewById(R.id.liste1);
+		ListView list1 = view.findViewById(R.id.liste1);
 		// The adapter gets the titles in row order, which lets onItemClick use the tapped position
 		// directly as the row index.
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),R.layout.liste3,actionlist1);

@@ -156,7 +156,7 @@ public class NewsTab_04 extends Fragment implements AdapterView.OnItemClickListe
 
 		
 		View view = inflater.inflate(R.layout.inland_frag,container,false);
-		ListView list1 = (ListView) view.findViewById(R.id.liste1);
+		ListView list1 = view.findViewById(R.id.liste1);
 		// Layout liste4 shows the titles, and position i in the list is row i of arrayFromNewsDB.
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),R.layout.liste4,actionlist1);
 		list1.setAdapter(arrayAdapter);

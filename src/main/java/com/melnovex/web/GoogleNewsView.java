@@ -24,7 +24,7 @@ public class GoogleNewsView extends FragmentActivity {
         if (url == null) {
             url = GOOGLE_NEWS_URL;
         }
-        WebView webView = (WebView) findViewById(R.id.webNewsView);
+        WebView webView = findViewById(R.id.webNewsView);
         // Links open in this view instead of an outside browser.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);

@@ -44,10 +44,10 @@ public class MainActivityTest {
 
     /** Moves the pager to the page and returns the ListView of its live fragment. */
     private ListView listOnPage(MainActivity activity, int page) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(page);
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, page);
-        return (ListView) fragment.getView().findViewById(R.id.liste1);
+        return fragment.getView().findViewById(R.id.liste1);
     }
 
     private List<String> titles(ListView list) {
@@ -76,7 +76,7 @@ public class MainActivityTest {
     public void tabsAndPagerFollowEachOtherAndOpenOnZeitungen() {
         MainActivity activity = launch();
         ActionBar actionBar = activity.getActionBar();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         String[] names = {"BLOGS", "ZEITUNGEN", "AUSLAND", "REGIONAL"};
         Class<?>[] pages = {NewsTab_01.class, NewsTab_02.class, NewsTab_03.class, NewsTab_04.class};
         assertEquals(4, actionBar.getTabCount());
