@@ -89,9 +89,7 @@ public class SourcesDAO  {
 		int snap = cursor.getInt(idSnap);
 		long id = cursor.getLong(idIndex);
 		
-		 Sources sources = new Sources(title, url,snap, id);
-		
-		return sources;
+		return new Sources(title, url,snap, id);
 	}	
 	
 	/**
@@ -143,35 +141,33 @@ public class SourcesDAO  {
 		
 		 cursor.moveToFirst();
 		 
-		 Sources updateSource = cursorToShoppingMemo(cursor);
+		 Sources updateSource = cursorToUpdatedSource(cursor);
 		 
 		 cursor.close();
 		 return updateSource;
 	}
 	
-	private Sources cursorToShoppingMemo(Cursor cursor)  {
+	private Sources cursorToUpdatedSource(Cursor cursor)  {
 		
 		int idIndex = cursor.getColumnIndex(SourcesDbHelper.COLUMN_ID);
 		int idTitle = cursor.getColumnIndex(SourcesDbHelper.COLUMN_TITLE);
 		int idUrl = cursor.getColumnIndex(SourcesDbHelper.COLUMN_URL);
 		int idSnap = cursor.getColumnIndex(SourcesDbHelper.COLUMN_SNAP);
 		
-		Log.d(LOG_TAG, "cursorToShoppingMemo: ");
+		Log.d(LOG_TAG, "cursorToUpdatedSource: ");
 		
 		String title = cursor.getString(idTitle);
 		String url= cursor.getString(idUrl);
 		int snap = cursor.getInt(idSnap);
 		long id = cursor.getLong(idIndex);
 		
-		 Sources updateSource = new Sources(title, url, snap, id);
-		 
-		return updateSource;
+		return new Sources(title, url, snap, id);
 	}
 	
 	/**
 	 * Each inner array needs at least three entries: title at 0, url at 1, snap at 2.
 	 */
-	public void writeBlogArrayToDB(String[][] arrayList, String tablename){
+	public void writeBlogArrayToDB(String[][] newsArray, String tableName){
 		
 		Log.d(LOG_TAG, "writeBlogArrayToDB: Versuch beginnt ");
 		
@@ -180,8 +176,6 @@ public class SourcesDAO  {
 		String BlogUrl;
 		String BlogSnap;
 		
-		String tableName= tablename;
-		String [][] newsArray= arrayList;
 			
 		for(int i =0; i< newsArray.length; i++){
 			
